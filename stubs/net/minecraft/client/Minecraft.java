@@ -34,7 +34,6 @@ public class Minecraft {
         for (int i = 1; i < args.length; i++) {
             switch (args[i]) {
                 case "join" -> instance.level = new Object();
-                case "leave" -> instance.level = null;
                 case "screenshot" -> Screenshot.grab(instance, false);
                 case "click" -> {
                     Component part = instance.newest.getSiblings().get(Integer.parseInt(args[++i]));
