@@ -22,7 +22,7 @@ public class ScreenshotMixin {
 
     // Screenshots are skipped while no world is loaded.
     @Inject(method = "grab(Lnet/minecraft/client/Minecraft;Z)V", at = @At("HEAD"), cancellable = true)
-    private static void lunarshot$cancelSS(Minecraft minecraft, boolean hideHud, CallbackInfo callbackInfo) {
+    private static void lunarshot$cancelScreenshot(Minecraft minecraft, boolean hideHud, CallbackInfo callbackInfo) {
         // Cancelling at HEAD means neither the capture nor any chat message happens.
         if (minecraft.level == null) {
             callbackInfo.cancel();
@@ -38,7 +38,7 @@ public class ScreenshotMixin {
             ),
             index = 2
     )
-    private static Consumer<Component> lunarshot$wrapMSR(Consumer<Component> original) {
+    private static Consumer<Component> lunarshot$wrapMessageConsumer(Consumer<Component> original) {
         // Every result message reaches this consumer, failures included. Anything that is not a
         // recognised success is shown as it came.
         return message -> {
@@ -46,8 +46,8 @@ public class ScreenshotMixin {
             // Chat is updated through execute, so it runs on the client thread whichever thread
             // reports the result.
             minecraft.execute(() -> {
-                if (isSSucc(message)) {
-                    File file = extractF(message);
+                if (isScreenshotSuccess(message)) {
+                    File file = extractFile(message);
                     // If the success message's first argument has no OpenFile event, it gets no
                     // buttons and is shown unchanged.
                     if (file != null) {
@@ -80,7 +80,7 @@ public class ScreenshotMixin {
         };
     }
 
-    private static boolean isSSucc(Component message) {
+    private static boolean isScreenshotSuccess(Component message) {
         // Only a translatable message with key screenshot.success counts. Literal text never
         // matches.
         if (message.getContents() instanceof TranslatableContents translatable) {
@@ -90,7 +90,7 @@ public class ScreenshotMixin {
     }
 
     // The first argument of the success message carries an OpenFile click event pointing at the screenshot.
-    private static File extractF(Component message) {
+    private static File extractFile(Component message) {
         if (message.getContents() instanceof TranslatableContents translatable) {
             Object[] args = translatable.getArgs();
             // Arguments need not be components, so each step is type-checked and any mismatch
